@@ -1,0 +1,7 @@
+// Stand-in for the server API: a player's game mode.
+package org.bukkit;
+
+public enum GameMode
+{
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server API: a class whose @EventHandler methods receive events.
+package org.bukkit.event;
+
+public interface Listener
+{
+}
