@@ -34,8 +34,9 @@ public class ExampleServer
 		JavaPlugin plugin = load(server);
 		plugin.onEnable();
 		Player player = new Player(GameMode.valueOf(args[0]));
+		int breaks = Integer.parseInt(args[1]);
 		for (int i = 2; i < args.length; i++)
-			for (int n = 1; n <= Integer.parseInt(args[1]); n++)
+			for (int n = 1; n <= breaks; n++)
 			{
 				int messages = player.messages.size(), sounds = player.sounds.size();
 				server.getPluginManager().callEvent(new BlockBreakEvent(new Block(Material.valueOf(args[i])), player));
