@@ -39,6 +39,8 @@ public class LuckyMine implements Listener
     public void onMineEvent(BlockBreakEvent event)
     {
          Player player = event.getPlayer();
+         // A break that another listener cancelled gives no reward.
+         if(event.isCancelled()) return;
          // Any NullPointerException thrown inside is ignored, and the break goes ahead as normal.
          try
          {
@@ -66,8 +68,8 @@ public class LuckyMine implements Listener
                      		int number = 1;
                            for(int counter2 = 1 ; counter2 <= number; counter2++)
                            {
-                           		// Amount is 0 to 3, each equally likely.
-                           		int randomize = random.nextInt(4);
+                           		// Amount is 1 to 3, each equally likely.
+                           		int randomize = random.nextInt(3) + 1;
                             	if(ore == COAL_ORE) 
                                {
                             		 ItemStack coal = new ItemStack(COAL, randomize);

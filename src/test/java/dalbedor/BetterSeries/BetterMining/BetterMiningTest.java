@@ -93,7 +93,7 @@ public class BetterMiningTest
 			ItemStack stack = player.getInventory().contents.get(0);
 			assertEquals(drop[1], stack.getType());
 			assertEquals("§rLucky " + drop[2], stack.getItemMeta().getDisplayName());
-			assertTrue(stack.getAmount() >= 0 && stack.getAmount() <= 3);
+			assertTrue(stack.getAmount() >= 1 && stack.getAmount() <= 3);
 			assertEquals(drop[0] == LAPIS_ORE ? 4 : 0, stack.getDurability());
 		}
 	}
@@ -108,19 +108,34 @@ public class BetterMiningTest
 	}
 
 	@Test
+	public void cancelledBreakNeverWins()
+	{
+		Player player = new Player(GameMode.SURVIVAL);
+		for (int n = 0; n < 2000; n++)
+		{
+			BlockBreakEvent event = new BlockBreakEvent(new Block(COAL_ORE), player);
+			event.setCancelled(true);
+			server.getPluginManager().callEvent(event);
+		}
+		assertTrue(player.messages.isEmpty());
+	}
+
+	@Test
 	public void breakWithNoPlayerIsPassedOver()
 	{
 		server.getPluginManager().callEvent(new BlockBreakEvent(new Block(COAL_ORE), null));
 	}
 
 	@Test
-	public void chanceIsAboutOneInTwenty()
+	public void chanceIsAboutOneInTwentyAndNoStackIsEmpty()
 	{
 		int wins = 0;
 		for (int n = 0; n < 20000; n++)
 		{
 			Player player = new Player(GameMode.SURVIVAL);
 			wins += breakBlock(player, COAL_ORE, 1);
+			for (ItemStack stack : player.getInventory().contents)
+				assertTrue(stack.getAmount() + " coal", stack.getAmount() >= 1 && stack.getAmount() <= 3);
 		}
 		// 1000 expected; the bounds lie six standard deviations away.
 		assertTrue(wins + " wins", wins > 815 && wins < 1185);

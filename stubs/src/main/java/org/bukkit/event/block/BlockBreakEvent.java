@@ -1,4 +1,4 @@
-// Stand-in for the server API: a player breaks a block.
+// Stand-in for the server API: a player breaks a block; a listener may cancel the break.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -9,6 +9,7 @@ public class BlockBreakEvent extends Event
 {
 	private final Block block;
 	private final Player player;
+	private boolean cancelled;
 
 	public BlockBreakEvent(Block block, Player player)
 	{
@@ -24,5 +25,15 @@ public class BlockBreakEvent extends Event
 	public Player getPlayer()
 	{
 		return player;
+	}
+
+	public boolean isCancelled()
+	{
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled)
+	{
+		this.cancelled = cancelled;
 	}
 }
