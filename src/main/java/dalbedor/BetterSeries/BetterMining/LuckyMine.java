@@ -69,10 +69,10 @@ public class LuckyMine implements Listener
                            for(int counter2 = 1 ; counter2 <= number; counter2++)
                            {
                            		// Amount is 1 to 3, each equally likely.
-                           		int randomize = random.nextInt(3) + 1;
+                           		int amount = random.nextInt(3) + 1;
                             	if(ore == COAL_ORE) 
                                {
-                            		 ItemStack coal = new ItemStack(COAL, randomize);
+                            		 ItemStack coal = new ItemStack(COAL, amount);
                             		 ItemMeta coalMeta = coal.getItemMeta();
                             		 // §r resets formatting so the custom name isn't shown in
                             		 // italics.
@@ -86,7 +86,7 @@ public class LuckyMine implements Listener
                                {
                             		 // Iron and gold give back the ore block itself, not a smelted
                             		 // item.
-                            		 ItemStack iron = new ItemStack(IRON_ORE, randomize);
+                            		 ItemStack iron = new ItemStack(IRON_ORE, amount);
                             		 ItemMeta ironMeta = iron.getItemMeta();
                             		 ironMeta.setDisplayName("§rLucky Iron Ore");
                             		 iron.setItemMeta(ironMeta);
@@ -95,7 +95,7 @@ public class LuckyMine implements Listener
                                }
                                if(ore == GOLD_ORE) 
                                {
-                            		 ItemStack gold = new ItemStack(GOLD_ORE, randomize);
+                            		 ItemStack gold = new ItemStack(GOLD_ORE, amount);
                             		 ItemMeta goldMeta = gold.getItemMeta();
                             		 goldMeta.setDisplayName("§rLucky Gold Ore");
                             		 gold.setItemMeta(goldMeta);
@@ -104,7 +104,7 @@ public class LuckyMine implements Listener
                                }
                                if(ore == DIAMOND_ORE) 
                                {
-                            		 ItemStack diamond = new ItemStack(DIAMOND, randomize);
+                            		 ItemStack diamond = new ItemStack(DIAMOND, amount);
                             		 ItemMeta diamondMeta = diamond.getItemMeta();
                             		 diamondMeta.setDisplayName("§rLucky Diamond");
                             		 diamond.setItemMeta(diamondMeta);
@@ -113,7 +113,7 @@ public class LuckyMine implements Listener
                                }
                                if(ore == EMERALD_ORE) 
                                {
-                            		 ItemStack emerald = new ItemStack(EMERALD, randomize);
+                            		 ItemStack emerald = new ItemStack(EMERALD, amount);
                             		 ItemMeta emeraldMeta = emerald.getItemMeta();
                             		 emeraldMeta.setDisplayName("§rLucky Emerald");
                             		 emerald.setItemMeta(emeraldMeta);
@@ -122,7 +122,7 @@ public class LuckyMine implements Listener
                                }
                                if(ore == REDSTONE_ORE) 
                                {
-                            		 ItemStack redstone = new ItemStack(REDSTONE, randomize);
+                            		 ItemStack redstone = new ItemStack(REDSTONE, amount);
                             		 ItemMeta redstoneMeta = redstone.getItemMeta();
                             		 redstoneMeta.setDisplayName("§rLucky Redstone");
                             		 redstone.setItemMeta(redstoneMeta);
@@ -133,7 +133,7 @@ public class LuckyMine implements Listener
                                // reward as unlit ore.
                                if(ore == GLOWING_REDSTONE_ORE) 
                                {
-                            		 ItemStack redstone = new ItemStack(REDSTONE, randomize);
+                            		 ItemStack redstone = new ItemStack(REDSTONE, amount);
                             		 ItemMeta redstoneMeta = redstone.getItemMeta();
                             		 redstoneMeta.setDisplayName("§rLucky Redstone");
                             		 redstone.setItemMeta(redstoneMeta);
@@ -142,7 +142,7 @@ public class LuckyMine implements Listener
                                }
                                if(ore == QUARTZ_ORE) 
                                {
-                            		 ItemStack quartz = new ItemStack(QUARTZ, randomize);
+                            		 ItemStack quartz = new ItemStack(QUARTZ, amount);
                             		 ItemMeta quartzMeta = quartz.getItemMeta();
                             		 quartzMeta.setDisplayName("§rLucky Quartz");
                             		 quartz.setItemMeta(quartzMeta);
@@ -151,7 +151,7 @@ public class LuckyMine implements Listener
                                }
                                if(ore == LAPIS_ORE) 
                                {
-                            		 ItemStack lapis = new ItemStack(INK_SACK, randomize);
+                            		 ItemStack lapis = new ItemStack(INK_SACK, amount);
                             		 // data value 4 of ink sack is lapis lazuli
                             		 short blue = 4;
                             		 lapis.setDurability(blue);
@@ -163,7 +163,7 @@ public class LuckyMine implements Listener
                                }
                                if(ore == GLOWSTONE) 
                                {
-                            		 ItemStack glowstone = new ItemStack(GLOWSTONE_DUST, randomize);
+                            		 ItemStack glowstone = new ItemStack(GLOWSTONE_DUST, amount);
                             		 ItemMeta glowstoneMeta = glowstone.getItemMeta();
                             		 glowstoneMeta.setDisplayName("§rLucky Glowstone Dust");
                             		 glowstone.setItemMeta(glowstoneMeta);
