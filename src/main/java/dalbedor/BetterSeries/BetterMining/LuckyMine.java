@@ -53,12 +53,11 @@ public class LuckyMine implements Listener
         	 if(luckyOres==ore) 
         	 {
         			  Random random = new Random();
-      		  	  int n = 20;
       		  	  // Runs exactly once, since the counter starts and stops at 2.
       		  	  for(int counter = 2; counter <= 2; counter++)
       		  	  {
       		  		  // roughly a 1 in 20 chance of a lucky drop
-      		  		  int luck = random.nextInt(n);
+      		  		  int luck = random.nextInt(20);
       		  		  // luck is 0 to 19, so exactly one value in 20 wins, a 5% chance.
       		  		  if(luck == 4)
       		  		  {
