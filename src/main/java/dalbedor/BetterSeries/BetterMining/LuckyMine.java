@@ -61,8 +61,7 @@ public class LuckyMine implements Listener
       		  		  // luck is 0 to 19, so exactly one value in 20 wins, a 5% chance.
       		  		  if(luck == 4)
       		  		  {
-      		  			  // The long volume 4 and pitch 2 are widened to the float parameters.
-      		  			  player.playSound(player.getLocation(), Sound.ORB_PICKUP, 4L, 2L);
+      		  			  player.playSound(player.getLocation(), Sound.ORB_PICKUP, 4F, 2F);
                      		// With number at 1, one stack is given per lucky break.
                      		int number = 1;
                            for(int counter2 = 1 ; counter2 <= number; counter2++)
